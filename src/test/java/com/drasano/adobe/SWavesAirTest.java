@@ -58,9 +58,11 @@ public class SWavesAirTest {
 		return calls;
 	}
 
-	private void dismissCrossSellPage() {
+	private void assertCrossSellPageReportsShownThenClosed() {
+		assertEquals(List.of("XSellViewPresentedCallback:"), context.getStatusEvents());
 		ShadowDialog.getLatestDialog().dismiss();
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("XSellViewPresentedCallback:", "XSellViewDismissedCallback:"), context.getStatusEvents());
 	}
 
 	@Test
@@ -106,17 +108,13 @@ public class SWavesAirTest {
 
 		button.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(List.of("XSellViewPresentedCallback:"), context.getStatusEvents());
-		dismissCrossSellPage();
-		assertEquals(List.of("XSellViewPresentedCallback:", "XSellViewDismissedCallback:"), context.getStatusEvents());
+		assertCrossSellPageReportsShownThenClosed();
 	}
 
 	@Test
 	public void crossSellViewReportsThePageShownAndClosed() {
 		call("showCrossSellView");
-		assertEquals(List.of("XSellViewPresentedCallback:"), context.getStatusEvents());
-		dismissCrossSellPage();
-		assertEquals(List.of("XSellViewPresentedCallback:", "XSellViewDismissedCallback:"), context.getStatusEvents());
+		assertCrossSellPageReportsShownThenClosed();
 	}
 
 	@Test
