@@ -47,6 +47,9 @@ public class SWavesAirFunction_showCrossSellButton implements FREFunction {
 					xSellButton.setOrientation(xSellButtonPosition);
 					xSellButton.setLayoutParams(xSellButtonLayoutParams);
 					xSellButton.setVisibility(View.VISIBLE);
+					// A button kept unattached, while no params were known, is attached now.
+					if(xSellButton.getParent() == null)
+						ctx.getActivity().addContentView(xSellButton, xSellButtonLayoutParams);
 				}
 				else
 				{

@@ -51,12 +51,12 @@ public class SWavesAirFunction_trackInGameItemPurchase implements FREFunction {
 		if (k != null && k.length() > 0 && v != null && v.length() > 0)
 		{
 			// Keys and values are pipe-separated and paired by position, e.g. "a|b" with "1|2"
-			// gives {a=1, b=2}; values need at least as many entries as keys, and a repeated key
+			// gives {a=1, b=2}; a key without a value is left out, and a repeated key
 			// keeps its last value.
 			String[] ks = k.split("\\|");
 			String[] vs = v.split("\\|");
 			
-			for (int i = 0; i < ks.length; i++)
+			for (int i = 0; i < ks.length && i < vs.length; i++)
 			{
 				info.put(ks[i], vs[i]);
 			}

@@ -23,10 +23,14 @@ public class SWavesAirFunction_trackShopPurchase implements FREFunction {
 		try
 		{
 			// The price arrives as text and is parsed to float, e.g. "0.99" becomes 0.99f; if
-			// either argument can't be read, nothing is tracked.
+			// either argument can't be read or the price isn't a number, nothing is tracked.
 			SWaves.sharedAPI().trackShopPurchase(args[0].getAsString(), Float.parseFloat(args[1].getAsString()));
 		}
 		catch(IllegalStateException e)
+		{
+			SWaves.log(tag, e);
+		}
+		catch(NumberFormatException e)
 		{
 			SWaves.log(tag, e);
 		}

@@ -165,11 +165,12 @@ public class SWavesAirTest {
 		call("trackPurchaseFailure");
 		call("trackInGameItemPurchase", "pack", "a|b", "1|2");
 		call("trackInGameItemPurchase", "refill", "", "");
+		call("trackInGameItemPurchase", "bundle", "a|b", "1|");
 		call("trackCoinBalance", 1234.5);
 		call("trackMoreGamePage");
 
 		assertEquals(List.of("trackShopVisit []", "trackShopPurchase [sword, 0.99]", "trackPurchaseFailure []",
-				"trackInGameItemPurchase [pack, {a=1, b=2}]", "trackInGameItemPurchase [refill, {}]",
+				"trackInGameItemPurchase [pack, {a=1, b=2}]", "trackInGameItemPurchase [refill, {}]", "trackInGameItemPurchase [bundle, {a=1}]",
 				"trackCoinBalance [1234.5]", "trackMoreGamePage []"), sdkCalls());
 	}
 
@@ -179,12 +180,14 @@ public class SWavesAirTest {
 		call("trackShopPurchase", "sword", 99);
 		call("trackCoinBalance", "1234.5");
 		call("trackInGameItemPurchase", "pack", 1, "1");
+		call("trackShopPurchase", "sword", "free");
 
 		assertEquals(List.of("trackInGameItemPurchase [pack, {}]"), sdkCalls());
 		List<LogItem> logged = ShadowLog.getLogsForTag(SWavesAirContext.IDENTIFIER);
-		assertEquals(4, logged.size());
-		for (LogItem item : logged) {
+		assertEquals(5, logged.size());
+		for (LogItem item : logged.subList(0, 4)) {
 			assertTrue(item.throwable instanceof FRETypeMismatchException);
 		}
+		assertTrue(logged.get(4).throwable instanceof NumberFormatException);
 	}
 }
