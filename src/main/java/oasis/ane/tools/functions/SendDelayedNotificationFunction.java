@@ -23,11 +23,11 @@ public class SendDelayedNotificationFunction implements FREFunction {
             int interval = pArgs[2].getAsInt();
             int notificationId = pArgs[3].getAsInt();
             int requestCode = pArgs[4].getAsInt();
-            String packageSign = pArgs[5].getAsString();
+            String packageName = pArgs[5].getAsString();
 
             // The icon is always the packaged "drawable.notify" resource and is never taken from
             // the arguments.
-            DelayedNotificationManager.sendDelayedNotification(activity, title, message, pContext.getResourceId("drawable.notify"), interval, notificationId, requestCode, packageSign);
+            DelayedNotificationManager.sendDelayedNotification(activity, title, message, pContext.getResourceId("drawable.notify"), interval, notificationId, requestCode, packageName);
 
         } catch (Exception e) {
             Log.i("omgsh", "notification send crush");
